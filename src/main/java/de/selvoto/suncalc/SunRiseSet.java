@@ -7,6 +7,7 @@ import de.selvoto.suncalc.xml.SunXMLHandler;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
 
 public class SunRiseSet {
 	private double pi;
@@ -40,13 +41,13 @@ public class SunRiseSet {
 		untergang = untergang - laenge / 15 + zeitzone;
 		
 		int aufgangh = (int)Math.floor(aufgang);
-		// The fractional hour times 100 * 3 / 5 is times 60, so 6.5 h gives 30 minutes. Line 43
-		// repeats this on the leftover for seconds.
+		// The fractional hour times 100 * 3 / 5 is times 60, so 6.5 h gives 30 minutes. The next
+		// line repeats this on the leftover for seconds.
 		int aufgangm = (int)Math.floor(((aufgang - aufgangh) * 100) * 3 / 5);
 		int aufgangs = (int)Math.floor((((aufgang - aufgangh) * 100) * 3 / 5 - aufgangm) * 100 * 3 / 5);
-		// The year and milliseconds come from the current clock; only the day of year and the time
-		// of day are set.
-		Calendar aufgangCal = Calendar.getInstance();
+		// The hours hold for the offset zeitzone, so the calendar is set at that fixed offset. The year
+		// and milliseconds come from the current clock; only the day of year and the time of day are set.
+		Calendar aufgangCal = Calendar.getInstance(new SimpleTimeZone(zeitzone * 3600000, ""));
 		aufgangCal.set(Calendar.DAY_OF_YEAR, tag);
 		aufgangCal.set(Calendar.HOUR_OF_DAY, aufgangh);
 		aufgangCal.set(Calendar.MINUTE, aufgangm);
@@ -56,7 +57,7 @@ public class SunRiseSet {
 		int untergangh = (int)Math.floor(untergang);
 		int untergangm = (int)Math.floor(((untergang - untergangh) * 100) * 3 / 5);
 		int untergangs = (int)Math.floor((((untergang - untergangh) * 100) * 3 / 5 - untergangm) * 100 * 3 / 5);		
-		Calendar untergangCal = Calendar.getInstance();
+		Calendar untergangCal = Calendar.getInstance(new SimpleTimeZone(zeitzone * 3600000, ""));
 		untergangCal.set(Calendar.DAY_OF_YEAR, tag);
 		untergangCal.set(Calendar.HOUR_OF_DAY, untergangh);
 		untergangCal.set(Calendar.MINUTE, untergangm);

@@ -4,6 +4,7 @@ import de.selvoto.suncalc.xml.Sun;
 import de.selvoto.suncalc.xml.SunRiseSetXml;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
 
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
@@ -34,9 +35,9 @@ public class SunRiseSetChart extends ApplicationFrame {
 		setVisible(true);
 	}
 
-	// The timestamp's time of day in hours, read in the JVM's own zone as SunRiseSet sets it.
+	// The timestamp's time of day in hours, read at the offset +2 h that main gives SunRiseSet.
 	private static double stunde(String timestamp) {
-		Calendar cal = Calendar.getInstance();
+		Calendar cal = Calendar.getInstance(new SimpleTimeZone(2 * 3600000, ""));
 		cal.setTimeInMillis(Long.parseLong(timestamp));
 		return cal.get(Calendar.HOUR_OF_DAY) + cal.get(Calendar.MINUTE) / 60.0;
 	}

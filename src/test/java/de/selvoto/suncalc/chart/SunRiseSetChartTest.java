@@ -7,6 +7,7 @@ import de.selvoto.suncalc.xml.SunRiseSetXml;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.data.xy.XYDataset;
@@ -14,7 +15,7 @@ import org.junit.Test;
 
 public class SunRiseSetChartTest {
 	private static String um(int tag, int stunde, int minute) {
-		Calendar cal = Calendar.getInstance();
+		Calendar cal = Calendar.getInstance(new SimpleTimeZone(2 * 3600000, ""));
 		cal.set(Calendar.DAY_OF_YEAR, tag);
 		cal.set(Calendar.HOUR_OF_DAY, stunde);
 		cal.set(Calendar.MINUTE, minute);
