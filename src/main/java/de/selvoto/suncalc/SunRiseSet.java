@@ -33,8 +33,8 @@ public class SunRiseSet {
 	}
 	
 	private void init() {
-		double aufgang = aufgang1(tag);
-		double untergang = untergang1(tag);
+		double aufgang = aufgangOrtszeit(tag);
+		double untergang = untergangOrtszeit(tag);
 		// Longitude shifts solar time by 1 hour per 15 degrees, then the zone offset is added;
 		// e.g. laenge 10.95 gives -0.73 h, and zeitzone 2 gives +2 h.
 		aufgang = aufgang - laenge / 15 + zeitzone;
@@ -82,12 +82,12 @@ public class SunRiseSet {
 		return -0.1752 * Math.sin(0.03343 * t + 0.5474) - 0.134 * Math.sin(0.018234 * t - 0.1939);
 	}
 	
-	private double aufgang1(double t) {
+	private double aufgangOrtszeit(double t) {
 		double deklination = sonnendeklination(t);
 		return 12.0 - zeitdifferenz(deklination) - zeitgleichung(t);
 	}
 	
-	private double untergang1(double t) {
+	private double untergangOrtszeit(double t) {
 		double deklination = sonnendeklination(t);
 		return 12.0 + zeitdifferenz(deklination) - zeitgleichung(t);
 	}
